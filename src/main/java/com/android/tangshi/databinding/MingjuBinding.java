@@ -1,0 +1,20 @@
+package com.android.tangshi.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.tangshi.R;
+
+/**
+ * The binding of layout mingju, written by hand as no data binding compiler runs here.
+ */
+public class MingjuBinding extends PlainViewDataBinding {
+    public final RecyclerView rec;
+
+    public MingjuBinding(DataBindingComponent component, View root) {
+        super(component, root);
+        rec = root.findViewById(R.id.rec);
+    }
+}
