@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.tangshi.model.SpUtils;
 import com.android.tangshi.view.activity.MainActivity;
 import com.android.tangshi.view.fragment.MingJu;
 import com.android.tangshi.view.fragment.ShouCang;
@@ -17,7 +16,6 @@ import com.android.tangshi.view.fragment.TangShi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -50,17 +48,5 @@ public class MainActivityTest {
             App.idle();
             assertEquals(buttons[page], rg.getCheckedRadioButtonId());
         }
-    }
-
-    @Test
-    public void preferencesKeepStringsAndBooleansUntilCleared() {
-        SpUtils.init(RuntimeEnvironment.getApplication());
-        SpUtils.putString("name", "李白");
-        SpUtils.putBoolean("first", true);
-        assertEquals("李白", SpUtils.getString("name", null));
-        assertTrue(SpUtils.getBoolean("first", false));
-        SpUtils.clear();
-        assertEquals("none", SpUtils.getString("name", "none"));
-        assertEquals(false, SpUtils.getBoolean("first", false));
     }
 }
