@@ -1,28 +1,20 @@
 package com.android.tangshi;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
 import com.android.tangshi.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The start: builds MainActivity as Android would, taps each tab in turn, prints what the page shows
@@ -34,18 +26,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = App.start();
         RadioGroup rg = activity.findViewById(R.id.rg);
-        ViewPager vp = activity.findViewById(R.id.vp);
         View decor = activity.getWindow().getDecorView();
         for (int page = 0; page < rg.getChildCount(); page++) {
-            rg.getChildAt(page).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View shown = App.page(activity, page);
             decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, 480, 800);
             System.out.println("page " + page + " (" + ((TextView) rg.getChildAt(page)).getText() + "):");
-            print(((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView());
+            print(shown);
             Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/page-" + page + ".png")) {
