@@ -82,13 +82,16 @@ public class CardDeckTest {
     }
 
     @Test
-    public void everyPoemFillsItsFourLines() {
+    public void everyPoemFillsItsFourLinesOnARecycledCard() {
         RecyclerView rec = App.page(App.start(), 1).findViewById(R.id.rec);
         RecyclerView.Adapter adapter = rec.getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(rec, 0);
+        String first = "", last = "";
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            RecyclerView.ViewHolder card = adapter.createViewHolder(rec, 0);
             adapter.bindViewHolder(card, position);
-            assertNotEquals(App.text(card.itemView, R.id.tsName), "", App.text(card.itemView, R.id.tsRhesis4));
+            String name = App.text(card.itemView, R.id.tsName);
+            assertNotEquals(name, first, first = App.text(card.itemView, R.id.tsRhesis1));
+            assertNotEquals(name, last, last = App.text(card.itemView, R.id.tsRhesis4));
         }
     }
 }

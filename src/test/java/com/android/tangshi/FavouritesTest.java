@@ -64,6 +64,9 @@ public class FavouritesTest {
     public void savedPoemsAreListedUnderTheirOwnTitle() throws Exception {
         MainActivity activity = App.start();
         RecyclerView deck = App.page(activity, 1).findViewById(R.id.rec);
+        for (int i = 0; i < 5; i++) {
+            App.swipe(deck, deck.getWidth(), 0);
+        }
         App.top(deck).findViewById(R.id.tsSC).performClick();
         awaitSaved("tangshi.db", 1);
 
@@ -71,10 +74,10 @@ public class FavouritesTest {
         assertEquals("唐诗收藏", App.text((View) list.getParent(), R.id.mingju));
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
-        assertEquals("《惠州一绝》", App.text(row, R.id.tsName));
-        assertEquals("苏轼", App.text(row, R.id.tsAuthor));
-        assertEquals("罗浮山下四时春", App.text(row, R.id.tsRhesis1));
-        assertEquals("不辞长作岭南人", App.text(row, R.id.tsRhesis4));
+        assertEquals("《赠花卿》", App.text(row, R.id.tsName));
+        assertEquals("杜甫", App.text(row, R.id.tsAuthor));
+        assertEquals("半入江风半入云", App.text(row, R.id.tsRhesis2));
+        assertEquals("此曲只应天上有", App.text(row, R.id.tsRhesis3));
     }
 
     @Test

@@ -35,6 +35,7 @@ public class ScMingju extends BaseActivity<BaseViewModel, ScmingjuBinding> {
             @Override
             public void run() {
                 list=db.dao().queryAll();//必须放在子线程内
+                db.close();
                 
                 // Views may only be changed on the UI thread. list is assigned before this is
                 // posted, so it is already filled here.

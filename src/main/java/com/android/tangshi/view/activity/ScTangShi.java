@@ -35,6 +35,7 @@ public class ScTangShi extends BaseActivity<BaseViewModel, ScmingjuBinding> {
             public void run() {
                 // Room queries must stay off the main thread.
                 list=db.dao().queryAll();//必须放在子线程内
+                db.close();
     
                 runOnUiThread(new Runnable() {
                     @Override
@@ -45,10 +46,10 @@ public class ScTangShi extends BaseActivity<BaseViewModel, ScmingjuBinding> {
                             protected void convert(ViewHolder holder, MingjuBean mingjuBean, int position) {
                                 holder.setText(R.id.tsName,list.get(position).getName());
                                 holder.setText(R.id.tsAuthor,list.get(position).getAuther());
-                                // Each rhesis must split on the full-width comma into at least
-                                // four parts. With fewer parts, binding the row throws
-                                // ArrayIndexOutOfBoundsException.
-                                String[] arr = list.get(position).getRhesis().split("，");
+                                // Each rhesis must split on the full-width comma, or a full stop
+                                // and newline, into at least four parts. With fewer parts, binding
+                                // the row throws ArrayIndexOutOfBoundsException.
+                                String[] arr = list.get(position).getRhesis().split("，|。\n");
                                 holder.setText(R.id.tsRhesis1,arr[0]);
                                 holder.setText(R.id.tsRhesis2,arr[1]);
                                 holder.setText(R.id.tsRhesis3,arr[2]);

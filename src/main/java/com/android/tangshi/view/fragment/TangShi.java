@@ -78,7 +78,7 @@ public class TangShi extends BaseFragment<BaseViewModel, TangshiBinding> {
                 "谁还记得吴王夫差的事儿呢？只有那城西河中的明月，曾经照耀过吴王宫殿，照耀过在宫中灯红酒绿的人。"));
         list.add(new MingjuBean("《峨眉山月歌》", "李白", "峨眉山月半轮秋，影入平羌江水流，夜发清溪向三峡，思君不见下渝州", "半轮明月高高悬挂在峨眉山前，月影倒映在青衣江澄澈的水面上，仿佛在随着江水流动。\n" +
                 "夜间乘船出发，离开清溪直奔三峡。想你却难相见，只能依依不舍顺江去向渝州。"));
-        list.add(new MingjuBean("《赠花卿》", "杜甫", "锦城丝管日纷纷，半入江风半入云，" +
+        list.add(new MingjuBean("《赠花卿》", "杜甫", "锦城丝管日纷纷，半入江风半入云。\n" +
                 "此曲只应天上有，人间能得几回闻", "锦官城里每日音乐声轻柔悠扬，一半随着江风飘去，一半飘入了云端。\n" +
                         "这样的乐曲只应该天上有，人世间芸芸众生哪里能听见几回？"));
         list.add(new MingjuBean("《江畔独步寻花·其六》", "杜甫", "黄四娘家花满蹊，千朵万朵压枝低，留连戏蝶时时舞，自在娇莺恰恰啼",
@@ -104,9 +104,10 @@ public class TangShi extends BaseFragment<BaseViewModel, TangshiBinding> {
                 holder.setText(R.id.tsName, list.get(i).getName());
                 holder.setText(R.id.tsAuthor, list.get(i).getAuther());
 
-                // Splits on the full-width comma only. A trailing comma, as in 《黄鹤楼送孟浩然之广陵》,
+                // Splits on the full-width comma, or on the full stop and newline that end the first
+                // couplet of 《赠花卿》. A trailing comma, as in 《黄鹤楼送孟浩然之广陵》,
                 // yields no extra piece because split drops trailing empty strings.
-                String[] ss = list.get(i).getRhesis().split("，");
+                String[] ss = list.get(i).getRhesis().split("，|。\n");
                 // Only exactly four pieces fill the four line views. Any other count leaves those
                 // views untouched for this item.
                 if (ss.length == 4) {
