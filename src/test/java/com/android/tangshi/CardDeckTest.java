@@ -90,8 +90,12 @@ public class CardDeckTest {
         for (int position = 0; position < adapter.getItemCount(); position++) {
             adapter.bindViewHolder(card, position);
             String name = App.text(card.itemView, R.id.tsName);
-            assertNotEquals(name, first, first = App.text(card.itemView, R.id.tsRhesis1));
-            assertNotEquals(name, last, last = App.text(card.itemView, R.id.tsRhesis4));
+            String line1 = App.text(card.itemView, R.id.tsRhesis1);
+            String line4 = App.text(card.itemView, R.id.tsRhesis4);
+            assertNotEquals(name, first, line1);
+            assertNotEquals(name, last, line4);
+            first = line1;
+            last = line4;
         }
     }
 }
