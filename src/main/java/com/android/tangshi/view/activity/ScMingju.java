@@ -16,7 +16,6 @@ import com.android.tangshi.db.MingJuDB;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,7 +27,6 @@ public class ScMingju extends BaseActivity<BaseViewModel, ScmingjuBinding> {
 
     @Override
     protected void initData() {
-        new ArrayList<>();
         // Room rejects queries on the main thread by default, hence the worker thread below.
         db= Room.databaseBuilder(this,MingJuDB.class,"mingju.db").build();
         new Thread(new Runnable() {
