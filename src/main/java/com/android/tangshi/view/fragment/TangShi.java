@@ -95,19 +95,19 @@ public class TangShi extends BaseFragment<BaseViewModel, TangshiBinding> {
         list.add(new MingjuBean("《惠州一绝》", "苏轼", "罗浮山下四时春，卢橘杨梅次第新，日啖荔枝三百颗，不辞长作岭南人",
                 "罗浮山下四季都是春天，枇杷和黄梅天天都有新鲜的。\n" +
                         "如果每天吃三百颗荔枝，我愿意永远都做岭南的人。"));
-        ((TangshiBinding) dataBinding).rec.setLayoutManager(new CardLayoutManager());
-        ((TangshiBinding) dataBinding).rec.setAdapter(new CommonAdapter<MingjuBean>(getActivity(), R.layout.item_tangshirec, list) {
+        dataBinding.rec.setLayoutManager(new CardLayoutManager());
+        dataBinding.rec.setAdapter(new CommonAdapter<MingjuBean>(getActivity(), R.layout.item_tangshirec, list) {
             @Override
-            protected void convert(ViewHolder holder, MingjuBean mingjuBean, int i) {
-                // The item is read by list index, so position i must still match the shared list
+            protected void convert(ViewHolder holder, MingjuBean mingjuBean, int position) {
+                // The item is read by list index, so position must still match the shared list
                 // after the touch callback changes it.
-                holder.setText(R.id.tsName, list.get(i).getName());
-                holder.setText(R.id.tsAuthor, list.get(i).getAuther());
+                holder.setText(R.id.tsName, list.get(position).getName());
+                holder.setText(R.id.tsAuthor, list.get(position).getAuther());
 
                 // Splits on the full-width comma, or on the full stop and newline that end the first
                 // couplet of 《赠花卿》. A trailing comma, as in 《黄鹤楼送孟浩然之广陵》,
                 // yields no extra piece because split drops trailing empty strings.
-                String[] ss = list.get(i).getRhesis().split("，|。\n");
+                String[] ss = list.get(position).getRhesis().split("，|。\n");
                 // Only exactly four pieces fill the four line views. Any other count leaves those
                 // views untouched for this item.
                 if (ss.length == 4) {
@@ -117,7 +117,7 @@ public class TangShi extends BaseFragment<BaseViewModel, TangshiBinding> {
                     holder.setText(R.id.tsRhesis4, ss[3]);
                 }
 
-                holder.setText(R.id.tsYiwen, list.get(i).getTranslation());
+                holder.setText(R.id.tsYiwen, list.get(position).getTranslation());
 
                 holder.getView(R.id.tsSC).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -137,9 +137,9 @@ public class TangShi extends BaseFragment<BaseViewModel, TangshiBinding> {
             }
         });
         // 将ItemTouchHelper绑定到列表
-        ItemTouchHelperCallback callback = new ItemTouchHelperCallback(list, ((TangshiBinding) dataBinding).rec.getAdapter());
+        ItemTouchHelperCallback callback = new ItemTouchHelperCallback(list, dataBinding.rec.getAdapter());
         ItemTouchHelper helper = new ItemTouchHelper(callback);
-        helper.attachToRecyclerView(((TangshiBinding) dataBinding).rec);
+        helper.attachToRecyclerView(dataBinding.rec);
     }
 
     @Override
