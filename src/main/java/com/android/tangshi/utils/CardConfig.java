@@ -1,8 +1,5 @@
 package com.android.tangshi.utils;
 
-/**
- * SHOW_MAX_COUNT must agree with the literal 4 in ItemTouchHelperCallback.onChildDraw.
- */
 public class CardConfig {
     public static final int SHOW_MAX_COUNT = 4;//展示卡片总数
     public static final float TRANSLATION_Y = 80f;//展示卡片y轴偏移量

@@ -51,10 +51,10 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
      * 最后调用notifyDataSetChanged();即能实现无限循环了
      *
      * @param viewHolder 生成卡片的viewholder
-     * @param i          方向
+     * @param direction  方向
      */
     @Override
-    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         // The layout position is used as an index into mDatas, so mDatas must be the same list the
         // adapter shows. Removing and re-adding keeps the size unchanged.
         MingjuBean data = mDatas.remove(viewHolder.getLayoutPosition());
@@ -80,7 +80,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
             // 拿到当前卡片
             final View itemView = recyclerView.getChildAt(i);
             //子项是反向显示的，用 4-当前位置-1 得到卡片所在的层级，0为最顶层
-            int index = 4 - i - 1;
+            int index = CardConfig.SHOW_MAX_COUNT - i - 1;
             // Held at level 2: translation 2*80=160, scale 1-0.1=0.9.
             if (index == 3) { // 最底层的卡片与上一层重叠，不随滑动变化
                 index--;
