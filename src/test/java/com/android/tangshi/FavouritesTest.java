@@ -48,6 +48,7 @@ public class FavouritesTest {
         MainActivity activity = App.start();
         RecyclerView deck = App.page(activity, 0).findViewById(R.id.rec);
         App.top(deck).findViewById(R.id.tvSC).performClick();
+        awaitSaved("mingju.db", 1);
         App.swipe(deck, deck.getWidth(), 0);
         App.top(deck).findViewById(R.id.tvSC).performClick();
         awaitSaved("mingju.db", 2);
